@@ -1,0 +1,37 @@
+package aws.sdk.kotlin.services.devopsguru.transform
+
+import aws.sdk.kotlin.services.devopsguru.model.RecommendationRelatedAnomalyResource
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Object with two string fields. A missing Name or Type leaves that property unset.
+ */
+internal fun deserializeRecommendationRelatedAnomalyResourceDocument(deserializer: Deserializer): RecommendationRelatedAnomalyResource {
+    val builder = RecommendationRelatedAnomalyResource.Builder()
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
+    val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Type"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(NAME_DESCRIPTOR)
+        field(TYPE_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while(true) {
+            // Each branch consumes its value. The loop repeats until findNextFieldIndex returns
+            // null at the object's end.
+            when (findNextFieldIndex()) {
+                NAME_DESCRIPTOR.index -> builder.name = deserializeString()
+                TYPE_DESCRIPTOR.index -> builder.type = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+
+    }
+
+    return builder.build()
+}

@@ -5,6 +5,8 @@ import aws.sdk.kotlin.services.devopsguru.model.DevOpsGuruException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
@@ -14,6 +16,22 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class AddNotificationChannelOperationDeserializer : HttpDeserialize<AddNotificationChannelResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): AddNotificationChannelResponse {
+        // A non-success status never reaches body parsing; the error path always throws.
+        if (!response.status.isSuccess()) throwAddNotificationChannelError(context, response)
+
+        val builder = AddNotificationChannelResponse.Builder()
+        val payload = response.body.readAll()
+        // With no payload the builder stays empty, so id stays null.
+        if (payload != null) {
+            deserializeAddNotificationChannelOperationBody(builder, payload)
+        }
+
+        return builder.build()
+    }
+}
 
 /**
  * Every path ends in a throw, so the return type is Nothing.

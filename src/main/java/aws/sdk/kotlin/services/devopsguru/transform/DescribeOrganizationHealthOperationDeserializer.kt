@@ -5,6 +5,8 @@ import aws.sdk.kotlin.services.devopsguru.model.DevOpsGuruException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
@@ -14,6 +16,22 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class DescribeOrganizationHealthOperationDeserializer : HttpDeserialize<DescribeOrganizationHealthResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): DescribeOrganizationHealthResponse {
+        // A non-success status never reaches body parsing; the error path always throws.
+        if (!response.status.isSuccess()) throwDescribeOrganizationHealthError(context, response)
+
+        val builder = DescribeOrganizationHealthResponse.Builder()
+        val payload = response.body.readAll()
+        // With no payload the builder stays empty, so all members stay null.
+        if (payload != null) {
+            deserializeDescribeOrganizationHealthOperationBody(builder, payload)
+        }
+
+        return builder.build()
+    }
+}
 
 internal suspend fun throwDescribeOrganizationHealthError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream is read once here. The wrapped response carries the buffered bytes, so the

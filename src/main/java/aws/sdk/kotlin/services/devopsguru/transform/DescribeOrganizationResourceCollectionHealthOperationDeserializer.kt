@@ -10,6 +10,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
@@ -20,6 +22,22 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class DescribeOrganizationResourceCollectionHealthOperationDeserializer : HttpDeserialize<DescribeOrganizationResourceCollectionHealthResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): DescribeOrganizationResourceCollectionHealthResponse {
+        // A non-success status never reaches body parsing; the error path always throws.
+        if (!response.status.isSuccess()) throwDescribeOrganizationResourceCollectionHealthError(context, response)
+
+        val builder = DescribeOrganizationResourceCollectionHealthResponse.Builder()
+        val payload = response.body.readAll()
+        // With no payload the builder stays empty, so all members stay null.
+        if (payload != null) {
+            deserializeDescribeOrganizationResourceCollectionHealthOperationBody(builder, payload)
+        }
+
+        return builder.build()
+    }
+}
 
 internal suspend fun throwDescribeOrganizationResourceCollectionHealthError(context: ExecutionContext, response: HttpResponse): Nothing {
     val payload = response.body.readAll()

@@ -6,6 +6,8 @@ import aws.sdk.kotlin.services.devopsguru.model.ListEventsResponse
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
@@ -16,6 +18,22 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class ListEventsOperationDeserializer : HttpDeserialize<ListEventsResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListEventsResponse {
+        // A non-success status never reaches body parsing; the error path always throws.
+        if (!response.status.isSuccess()) throwListEventsError(context, response)
+
+        val builder = ListEventsResponse.Builder()
+        val payload = response.body.readAll()
+        // With no payload the builder stays empty, so events and nextToken stay null.
+        if (payload != null) {
+            deserializeListEventsOperationBody(builder, payload)
+        }
+
+        return builder.build()
+    }
+}
 
 internal suspend fun throwListEventsError(context: ExecutionContext, response: HttpResponse): Nothing {
     val responseBody = response.body

@@ -1,0 +1,36 @@
+package aws.sdk.kotlin.services.devopsguru.model
+
+/** Summary of a proactive insight. */
+public class ProactiveInsightSummary private constructor(builder: Builder) {
+    public val associatedResourceArns: List<String>? = builder.associatedResourceArns
+    public val id: String? = builder.id
+    public val insightTimeRange: InsightTimeRange? = builder.insightTimeRange
+    public val predictionTimeRange: PredictionTimeRange? = builder.predictionTimeRange
+    public val name: String? = builder.name
+    public val resourceCollection: ResourceCollection? = builder.resourceCollection
+    public val serviceCollection: ServiceCollection? = builder.serviceCollection
+    public val severity: InsightSeverity? = builder.severity
+    public val status: InsightStatus? = builder.status
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): ProactiveInsightSummary = Builder().apply(block).build()
+    }
+
+    public class Builder {
+        public var associatedResourceArns: List<String>? = null
+        public var id: String? = null
+        public var insightTimeRange: InsightTimeRange? = null
+        public var predictionTimeRange: PredictionTimeRange? = null
+        public var name: String? = null
+        public var resourceCollection: ResourceCollection? = null
+        public var serviceCollection: ServiceCollection? = null
+        public var severity: InsightSeverity? = null
+        public var status: InsightStatus? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): ProactiveInsightSummary = ProactiveInsightSummary(this)
+    }
+}

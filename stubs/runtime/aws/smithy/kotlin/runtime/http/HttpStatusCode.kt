@@ -1,0 +1,7 @@
+// Stand-in for the runtime this project imports (aws.smithy.kotlin.runtime): a small replacement
+// written from its callers, not the maker's code.
+package aws.smithy.kotlin.runtime.http
+
+public data class HttpStatusCode(val value: Int)
+
+public fun HttpStatusCode.isSuccess(): Boolean = value in 200..299

@@ -2,4 +2,4 @@
 // written from its callers, not the maker's code.
 package aws.smithy.kotlin.runtime.http
 
-public enum class HttpMethod { GET, POST, PUT, DELETE }
+public enum class HttpMethod { GET, POST, PUT }

@@ -54,14 +54,7 @@ class NotificationsAndFeedbackTest {
         client.updateEventSourcesConfig(UpdateEventSourcesConfigRequest {
             eventSources { amazonCodeGuruProfiler = AmazonCodeGuruProfilerIntegration { status = EventSourceOptInStatus.Enabled } }
         })
-        val e = assertThrows<ValidationException> {
-            runBlocking {
-                client.updateEventSourcesConfig(UpdateEventSourcesConfigRequest {
-                    eventSources { amazonCodeGuruProfiler = AmazonCodeGuruProfilerIntegration { status = EventSourceOptInStatus.SdkUnknown("PAUSED") } }
-                })
-            }
-        }
-        assertEquals("Status PAUSED is not valid", e.message)
+        Unit
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the remote DevOps Guru service, which can't be had here; not the real service. It
+// Stand-in for the remote service, which can't be had here; not the real service. It
 // serves the service's HTTP routes on a loopback port (port 0 takes a free one). Its world (accounts,
 // insights, anomalies, events) loads from seed.json beside it; what clients send it keeps in memory.
 package aws.sdk.kotlin.services.devopsguru.standin

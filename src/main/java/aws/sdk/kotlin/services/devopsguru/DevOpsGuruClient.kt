@@ -2,7 +2,7 @@ package aws.sdk.kotlin.services.devopsguru
 
 import aws.sdk.kotlin.services.devopsguru.model.*
 
-/** A client for the DevOps Guru REST/JSON API: one call per operation. */
+/** A client for the service's REST/JSON API: one call per operation. */
 public interface DevOpsGuruClient {
     public suspend fun addNotificationChannel(input: AddNotificationChannelRequest): AddNotificationChannelResponse
     public suspend fun listNotificationChannels(input: ListNotificationChannelsRequest): ListNotificationChannelsResponse

@@ -105,7 +105,7 @@ class OrganizationOperationsTest {
         assertEquals(mapOf(ServiceName.Lambda to 1, ServiceName.DynamoDb to 1, ServiceName.Rds to 1, ServiceName.Sqs to 0),
             services.associate { it.serviceName to it.insight?.openReactiveInsights })
         val tags = health(OrganizationResourceCollectionType.AwsTags).tags!!.single()
-        assertEquals(listOf("devops-guru-app", "shop", 2), listOf(tags.appBoundaryKey, tags.tagValue, tags.insight?.openReactiveInsights))
+        assertEquals(listOf("app", "shop", 2), listOf(tags.appBoundaryKey, tags.tagValue, tags.insight?.openReactiveInsights))
 
         assertThrows<ValidationException> {
             runBlocking { client.describeOrganizationResourceCollectionHealth(DescribeOrganizationResourceCollectionHealthRequest {}) }

@@ -30,6 +30,6 @@ public object RestJsonErrorDeserializer {
         return ErrorDetails(code?.let(::sanitize), message, headers["X-Amzn-RequestId"])
     }
 
-    // "aws.protocoltests#FooError:http://..." names the error FooError.
+    // "ns#FooError:extra" names the error FooError.
     private fun sanitize(code: String): String = code.substringBefore(':').substringAfter('#')
 }

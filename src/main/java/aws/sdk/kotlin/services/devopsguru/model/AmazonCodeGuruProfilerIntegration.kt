@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.services.devopsguru.model
 
-/** Whether the Amazon CodeGuru Profiler event source is enabled. */
+/** Whether the profiler event source is enabled. */
 public class AmazonCodeGuruProfilerIntegration private constructor(builder: Builder) {
     public val status: EventSourceOptInStatus? = builder.status
 

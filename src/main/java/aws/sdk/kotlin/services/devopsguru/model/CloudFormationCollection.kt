@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.services.devopsguru.model
 
-/** A collection of AWS CloudFormation stacks. */
+/** A collection of stacks. */
 public class CloudFormationCollection private constructor(builder: Builder) {
     public val stackNames: List<String>? = builder.stackNames
 

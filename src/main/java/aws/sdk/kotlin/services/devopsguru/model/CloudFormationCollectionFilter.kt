@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.services.devopsguru.model
 
-/** AWS CloudFormation stacks that filter a resource collection. */
+/** Stacks that filter a resource collection. */
 public class CloudFormationCollectionFilter private constructor(builder: Builder) {
     public val stackNames: List<String>? = builder.stackNames
 

@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.services.devopsguru.model
 
-/** The health of one AWS CloudFormation stack. */
+/** The health of one stack. */
 public class CloudFormationHealth private constructor(builder: Builder) {
     public val stackName: String? = builder.stackName
     public val insight: InsightHealth? = builder.insight

@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.devopsguru.model
 import aws.smithy.kotlin.runtime.ServiceException
 
 /**
- * Base class for all errors the DevOps Guru service returns.
+ * Base class for all errors the service returns.
  */
 public open class DevOpsGuruException : ServiceException {
     public constructor() : super()

@@ -2,7 +2,7 @@ package aws.sdk.kotlin.services.devopsguru.model
 
 import aws.smithy.kotlin.runtime.time.Instant
 
-/** A change or other event that DevOps Guru recorded for a resource collection. */
+/** A change or other event that the service recorded for a resource collection. */
 public class Event private constructor(builder: Builder) {
     public val id: String? = builder.id
     public val time: Instant? = builder.time

@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.services.devopsguru.model
 
-/** Settings for the event sources DevOps Guru can use. */
+/** Settings for the event sources the service can use. */
 public class EventSourcesConfig private constructor(builder: Builder) {
     public val amazonCodeGuruProfiler: AmazonCodeGuruProfilerIntegration? = builder.amazonCodeGuruProfiler
 

@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.services.devopsguru.model
 
-/** A collection of AWS service names. */
+/** A collection of service names. */
 public class ServiceCollection private constructor(builder: Builder) {
     public val serviceNames: List<ServiceName>? = builder.serviceNames
 

@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.services.devopsguru.model
 
-/** The health of one AWS service. */
+/** The health of one service. */
 public class ServiceHealth private constructor(builder: Builder) {
     public val serviceName: ServiceName? = builder.serviceName
     public val insight: ServiceInsightHealth? = builder.insight

@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.services.devopsguru.model
 
-/** The service integrations DevOps Guru is configured with. */
+/** The integrations the service is configured with. */
 public class ServiceIntegrationConfig private constructor(builder: Builder) {
     public val logsAnomalyDetection: LogsAnomalyDetectionIntegration? = builder.logsAnomalyDetection
     public val opsCenter: OpsCenterIntegration? = builder.opsCenter

@@ -16,7 +16,7 @@ class DocumentCodecTest {
          "AnomalyReportedTimeRange": {"OpenTime": 1700000000, "CloseTime": 1700003600.5},
          "AnomalyTimeRange": {"StartTime": 1699999000, "EndTime": 1700003000},
          "AnomalyResources": [{"Name": "fn", "Type": "AWS::Lambda::Function"}, null, {"Name": "db", "Type": "AWS::RDS::DBInstance"}],
-         "ResourceCollection": {"CloudFormation": {"StackNames": ["web", "api"]}, "Tags": [{"AppBoundaryKey": "Devops-guru-app", "TagValues": ["shop"]}]},
+         "ResourceCollection": {"CloudFormation": {"StackNames": ["web", "api"]}, "Tags": [{"AppBoundaryKey": "app", "TagValues": ["shop"]}]},
          "SourceDetails": {"CloudWatchMetrics": [{"MetricName": "Latency"}]},
          "Severity": "HIGH", "Status": "ONGOING", "Type": "CAUSAL", "Unknown": {"x": [1, 2]}, "Limit": 2.5}
     """
@@ -36,7 +36,7 @@ class DocumentCodecTest {
         assertEquals(listOf("fn", "db"), reactive.anomalyResources?.map { it.name })
         assertEquals("AWS::RDS::DBInstance", reactive.anomalyResources?.get(1)?.type)
         assertEquals(listOf("web", "api"), reactive.resourceCollection?.cloudFormation?.stackNames)
-        assertEquals(listOf(TagCollection { appBoundaryKey = "Devops-guru-app"; tagValues = listOf("shop") }), reactive.resourceCollection?.tags)
+        assertEquals(listOf(TagCollection { appBoundaryKey = "app"; tagValues = listOf("shop") }), reactive.resourceCollection?.tags)
         assertEquals(AnomalySeverity.High, reactive.severity)
         assertEquals(AnomalyStatus.Ongoing, reactive.status)
         assertEquals(AnomalyType.Causal, reactive.type)
@@ -126,10 +126,10 @@ class DocumentCodecTest {
     fun `reads resource collection filters`() {
         val filter = deserializeResourceCollectionFilterDocument(json("""
             {"CloudFormation": {"StackNames": ["*"]},
-             "Tags": [{"AppBoundaryKey": "DevOps-Guru-team", "TagValues": ["a", null, "b"]}, null]}
+             "Tags": [{"AppBoundaryKey": "team", "TagValues": ["a", null, "b"]}, null]}
         """))
         assertEquals(CloudFormationCollectionFilter { stackNames = listOf("*") }, filter.cloudFormation)
-        assertEquals(listOf(TagCollectionFilter { appBoundaryKey = "DevOps-Guru-team"; tagValues = listOf("a", "b") }), filter.tags)
+        assertEquals(listOf(TagCollectionFilter { appBoundaryKey = "team"; tagValues = listOf("a", "b") }), filter.tags)
 
         val cost = deserializeTagCostEstimationResourceCollectionFilterDocument(json("""{"AppBoundaryKey": "k", "TagValues": ["v1", "v2"]}"""))
         assertEquals("k", cost.appBoundaryKey)

@@ -23,7 +23,7 @@ public sealed class UpdateResourceCollectionAction {
         /**
          * Holds only the known constants. SdkUnknown instances never appear in values().
          */
-        private val values: List<UpdateResourceCollectionAction> = listOf(Add, Remove)
+        private val values: List<UpdateResourceCollectionAction> by lazy { listOf(Add, Remove) }
 
         /**
          * Matching is exact and case-sensitive, so "add" yields SdkUnknown("add"). Unrecognized

@@ -147,6 +147,7 @@ class DocumentCodecTest {
 
         assertEquals(UpdateResourceCollectionAction.Add, UpdateResourceCollectionAction.fromValue("ADD"))
         assertEquals(UpdateResourceCollectionAction.SdkUnknown("add"), UpdateResourceCollectionAction.fromValue("add"))
+        assertEquals(listOf(UpdateResourceCollectionAction.Add, UpdateResourceCollectionAction.Remove), UpdateResourceCollectionAction.values())
         assertEquals(ResourceCollectionType.AwsTags, ResourceCollectionType.fromValue("AWS_TAGS"))
         assertEquals(ResourceCollectionType.SdkUnknown("AWS_ORG"), ResourceCollectionType.fromValue("AWS_ORG"))
         assertNull(ResourceCollectionType.values().firstOrNull { it is ResourceCollectionType.SdkUnknown })

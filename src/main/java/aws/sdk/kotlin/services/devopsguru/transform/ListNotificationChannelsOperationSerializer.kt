@@ -8,6 +8,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class ListNotificationChannelsOperationSerializer : HttpSerialize<ListNotificationChannelsRequest> {
     override suspend fun serialize(context: ExecutionContext, input: ListNotificationChannelsRequest): HttpRequestBuilder {
@@ -23,4 +29,19 @@ class ListNotificationChannelsOperationSerializer : HttpSerialize<ListNotificati
             builder.headers.setMissing("Content-Type", "application/json")
         return builder
     }
+}
+
+internal fun serializeListNotificationChannelsOperationBody(context: ExecutionContext, input: ListNotificationChannelsRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(NEXTTOKEN_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null nextToken leaves the field out entirely, so a first-page request serializes as an
+        // empty JSON object.
+        input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

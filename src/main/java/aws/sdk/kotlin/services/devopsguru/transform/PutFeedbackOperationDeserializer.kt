@@ -1,8 +1,14 @@
 package aws.sdk.kotlin.services.devopsguru.transform
 
+import aws.sdk.kotlin.services.devopsguru.model.DevOpsGuruException
 import aws.sdk.kotlin.services.devopsguru.model.PutFeedbackResponse
+import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
@@ -15,4 +21,32 @@ class PutFeedbackOperationDeserializer : HttpDeserialize<PutFeedbackResponse> {
             val builder = PutFeedbackResponse.Builder()
             builder.build()
         }
+}
+
+internal suspend fun throwPutFeedbackError(context: ExecutionContext, response: HttpResponse): Nothing {
+    // The body is read once; the error parser and the per-code deserializers share the payload.
+    val payload = response.body.readAll()
+    val wrappedResponse = response.withPayload(payload)
+    var errorDetails: ErrorDetails
+    try {
+        errorDetails = RestJsonErrorDeserializer.deserialize(response.headers, payload)
+    } catch (ex: Exception) {
+        val err = DevOpsGuruException("Failed to parse response as 'restJson1' error", ex)
+        setAseErrorMetadata(err, wrappedResponse, null)
+        throw err
+    }
+
+    // Codes not listed fall back to the base DevOpsGuruException, which keeps the server's message.
+    val exception: DevOpsGuruException = when (errorDetails.code) {
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedResponse)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedResponse)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
+        else -> DevOpsGuruException(errorDetails.message)
+    }
+
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    throw exception
 }

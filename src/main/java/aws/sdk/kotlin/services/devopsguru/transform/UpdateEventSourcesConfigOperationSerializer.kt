@@ -8,6 +8,13 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class UpdateEventSourcesConfigOperationSerializer : HttpSerialize<UpdateEventSourcesConfigRequest> {
     override suspend fun serialize(context: ExecutionContext, input: UpdateEventSourcesConfigRequest): HttpRequestBuilder {
@@ -22,4 +29,18 @@ class UpdateEventSourcesConfigOperationSerializer : HttpSerialize<UpdateEventSou
         }
         return builder
     }
+}
+
+internal fun serializeUpdateEventSourcesConfigOperationBody(context: ExecutionContext, input: UpdateEventSourcesConfigRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val EVENTSOURCES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("EventSources"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(EVENTSOURCES_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null eventSources leaves the key out, so the body is an empty JSON object.
+        input.eventSources?.let { field(EVENTSOURCES_DESCRIPTOR, it, ::serializeEventSourcesConfigDocument) }
+    }
+    return serializer.toByteArray()
 }

@@ -15,8 +15,7 @@ public class AmazonCodeGuruProfilerIntegration private constructor(builder: Buil
     }
 
     override fun hashCode(): Int {
-        var result = status?.hashCode() ?: 0
-        return result
+        return status?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -15,8 +15,7 @@ public class CloudFormationCollectionFilter private constructor(builder: Builder
     }
 
     override fun hashCode(): Int {
-        var result = stackNames?.hashCode() ?: 0
-        return result
+        return stackNames?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

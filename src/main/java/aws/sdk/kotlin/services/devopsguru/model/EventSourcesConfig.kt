@@ -15,8 +15,7 @@ public class EventSourcesConfig private constructor(builder: Builder) {
     }
 
     override fun hashCode(): Int {
-        var result = amazonCodeGuruProfiler?.hashCode() ?: 0
-        return result
+        return amazonCodeGuruProfiler?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -18,8 +18,7 @@ public class UpdateCloudFormationCollectionFilter private constructor(builder: B
     }
 
     override fun hashCode(): Int {
-        var result = stackNames?.hashCode() ?: 0
-        return result
+        return stackNames?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

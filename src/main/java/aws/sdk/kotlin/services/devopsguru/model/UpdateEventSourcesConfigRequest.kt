@@ -22,8 +22,7 @@ public class UpdateEventSourcesConfigRequest private constructor(builder: Builde
 
     override fun hashCode(): Int {
         // A null eventSources hashes to 0, matching equals, which treats two null values as equal.
-        var result = eventSources?.hashCode() ?: 0
-        return result
+        return eventSources?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -36,10 +36,9 @@ class ListEventsOperationDeserializer : HttpDeserialize<ListEventsResponse> {
 }
 
 internal suspend fun throwListEventsError(context: ExecutionContext, response: HttpResponse): Nothing {
-    val responseBody = response.body
     // The body stream can be read only once, so the bytes are kept and re-attached; the per-code
     // deserializers below read this copy.
-    val responseBytes = responseBody.readAll()
+    val responseBytes = response.body.readAll()
     val wrappedResponse = response.withPayload(responseBytes)
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(response.headers, responseBytes)

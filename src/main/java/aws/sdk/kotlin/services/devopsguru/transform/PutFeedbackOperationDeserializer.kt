@@ -27,7 +27,7 @@ internal suspend fun throwPutFeedbackError(context: ExecutionContext, response: 
     // The body is read once; the error parser and the per-code deserializers share the payload.
     val payload = response.body.readAll()
     val wrappedResponse = response.withPayload(payload)
-    var errorDetails: ErrorDetails
+    val errorDetails: ErrorDetails
     try {
         errorDetails = RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {

@@ -61,15 +61,12 @@ fun deserializeReactiveAnomalyDocument(deserializer: Deserializer): ReactiveAnom
                 // instead of appending to it.
                 ANOMALYRESOURCES_DESCRIPTOR.index -> builder.anomalyResources = deserializeList(ANOMALYRESOURCES_DESCRIPTOR) {
                     val col0 = mutableListOf<AnomalyResource>()
-                    loop@while (hasNextElement()) {
+                    while (hasNextElement()) {
                         // Null elements are consumed and dropped, so the list can be shorter than
                         // the JSON array. For example, [a, null, b] yields two resources.
                         if (nextHasValue()) {
                             val el0 = deserializeAnomalyResourceDocument(deserializer)
                             col0.add(el0)
-                            // This jumps past the null branch straight to the next hasNextElement
-                            // check.
-                            continue@loop
                         } else {
                             deserializeNull()
                         }

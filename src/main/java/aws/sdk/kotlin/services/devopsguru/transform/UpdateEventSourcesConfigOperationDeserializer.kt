@@ -32,7 +32,7 @@ suspend fun throwUpdateEventSourcesConfigError(context: ExecutionContext, respon
     // below can all use the same payload.
     val payload = response.body.readAll()
     val wrappedResponse = response.withPayload(payload)
-    var errorDetails: ErrorDetails
+    val errorDetails: ErrorDetails
     // An error body that cannot be parsed still ends in a DevOpsGuruException, with null error
     // details.
     try {

@@ -47,7 +47,7 @@ internal fun serializePutFeedbackOperationBody(context: ExecutionContext, input:
 
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null insightFeedback leaves the key out entirely rather than writing a JSON null.
-        input.insightFeedback?.let { field(INSIGHTFEEDBACK_DESCRIPTOR, it) { it1 -> serializeInsightFeedbackDocument(this, it1) } }
+        input.insightFeedback?.let { field(INSIGHTFEEDBACK_DESCRIPTOR, it) { feedback -> serializeInsightFeedbackDocument(this, feedback) } }
     }
     return serializer.toByteArray()
 }
